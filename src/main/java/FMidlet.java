@@ -32,7 +32,9 @@ public class FMidlet extends MIDlet implements Runnable {
 
 	protected void mas_startAppienwpkdoz() {
 		Display.getDisplay(this).setCurrent(canvas);
-		renderThread.start();
+		if (!renderThread.isAlive()) {
+			renderThread.start();
+		}
 	}
 
 	public void run() {
