@@ -27,10 +27,10 @@ public class FMidlet extends MIDlet implements Runnable {
 			}
 			;
 		}
-		mas_startAppienwpkdoz();
+		mas_startApp();
 	}
 
-	protected void mas_startAppienwpkdoz() {
+	protected void mas_startApp() {
 		Display.getDisplay(this).setCurrent(canvas);
 		if (!renderThread.isAlive()) {
 			renderThread.start();
