@@ -1,6 +1,5 @@
 import com.brabetix.billing.midp.TrialOnLaunches;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.MIDletStateChangeException;
@@ -42,7 +41,7 @@ public class FMidlet extends MIDlet implements Runnable {
 			while (true) {
 				// About 14 repaints a second; only an exception ends the loop.
 				Thread.sleep(70);
-				((Canvas) canvas).repaint();
+				canvas.repaint();
 			}
 		} catch (Exception exception) {
 		}
