@@ -50,7 +50,7 @@ public class FMidlet extends MIDlet implements Runnable {
 	protected void pauseApp() {
 	}
 
-	protected void destroyApp(boolean arg0) {
+	protected void destroyApp(boolean unconditional) {
 	}
 
 	public FMidlet() {
