@@ -23,6 +23,7 @@ public class FMidletTest {
 
 	@Test
 	public void startShowsTheGameAndItsRepaintsCarryAFireUnderTheTargetToAHit() throws Exception {
+		((FMidlet) MIDletBridge.getCurrentMIDlet()).startApp();
 		canvas.targetStep = 0;
 		canvas.gunX = canvas.targetX;
 		canvas.keyPressed(canvas.getKeyCode(Canvas.FIRE));
